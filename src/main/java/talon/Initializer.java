@@ -121,6 +121,7 @@ public class Initializer {
             
                i++;
             }
+            initialized = true;
             
 			} catch (Throwable t) {
 			   // Any failure is printed and swallowed. init then returns normally, and the factory
