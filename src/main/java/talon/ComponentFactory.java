@@ -53,8 +53,9 @@ public class ComponentFactory  {
 		classForName("talon.components.PropertyManager"):ComponentFactory.propertyManagerClass);	
 	
 	/**
-	 * Keyed by ComponentHandle, which overrides neither equals nor hashCode, so a singleton is
-	 * found only through the very same handle object.
+	 * Keyed by the handle's name, or by the handle itself when it has none. ComponentHandle
+	 * overrides neither equals nor hashCode, so an unnamed singleton is found only through the
+	 * very same handle object.
 	 */
 	private static Hashtable singletons = new Hashtable();	
 	
@@ -79,6 +80,13 @@ public class ComponentFactory  {
 		// once.
 		Initializer.init();
 			
+		/** Populating partial handle from cache
+		*/
+		constrain(handle.getName(), handle, HandleManager.getNameRegistry());
+		// Runs after the name lookup, so an implementation supplied by a name match is looked up
+		// again here.
+		constrain(handle.getImplementation(), handle, HandleManager.getImplementationRegistry());
+		
 		/** If no lifetime is specified, assume demand lifetime.
 		 * 
 		 */
@@ -87,13 +95,6 @@ public class ComponentFactory  {
 			// Default
 			handle.setLifetime(LIFETIME_DEMAND);
 		}
-		
-		/** Populating partial handle from cache
-		*/
-		constrain(handle.getName(), handle, HandleManager.getNameRegistry());
-		// Runs after the name lookup, so an implementation supplied by a name match is looked up
-		// again here.
-		constrain(handle.getImplementation(), handle, HandleManager.getImplementationRegistry());
 		
 		/** Interacting nicely with those ignorant of interfaces
 		 */
@@ -146,6 +147,10 @@ public class ComponentFactory  {
 		if (prototype.getImplementation() != null && handle.getImplementation() == null) {
 			handle.setImplementation(prototype.getImplementation());
 		}
+
+		if (prototype.getLifetime() != null && handle.getLifetime() == null) {
+			handle.setLifetime(prototype.getLifetime());
+		}
 		// An empty property set counts as unspecified. The prototype's manager object is then
 		// shared by both handles, not copied.
 		if (handle.getInitProperties().size() == 0 && prototype.getInitProperties().size() != 0) {
@@ -163,10 +168,10 @@ public class ComponentFactory  {
 
 	/**
 	 * Created on the first request, then the same instance is returned for every later call with
-	 * this handle object.
+	 * this handle's name, or with this handle object when it has no name.
 	 */
-	private static Component getSingletonBasedInstance(ComponentHandle handle) throws TalonException {
-		Component comp = (Component) singletons.get(handle);
+	private static synchronized Component getSingletonBasedInstance(ComponentHandle handle) throws TalonException {
+		Component comp = (Component) singletons.get((handle.getName() == null) ? (Object) handle : handle.getName());
 		if (comp == null) {
 			comp = instantiateComponent(handle);
 			putSingleton(handle, comp);
@@ -198,7 +203,7 @@ public class ComponentFactory  {
 	 * instead of making new ones.
 	 */
 	static void putSingleton(ComponentHandle handle, Component comp) {
-		singletons.put(handle, comp);
+		singletons.put((handle.getName() == null) ? (Object) handle : handle.getName(), comp);
 	}
 	
 	/**

@@ -31,6 +31,7 @@ public class TalonTest {
 
 		Component named = ComponentFactory.getInstance(new ComponentHandle().setName(NAME));
 		assertTrue(named instanceof SimplePropertyManager);
+		assertSame(named, ComponentFactory.getInstance(new ComponentHandle().setName(NAME)));
 		assertEquals("bar", named.getComponentHandle().getInitProperties().getString("foo"));
 		assertEquals(NAME, named.getComponentReference().toString());
 	}

@@ -34,8 +34,8 @@ public interface PropertyManager extends Component {
 	public Enumeration getKeys();
 
 	/**
-	 * Returns the properties whose names start with the given key, without that prefix, or null
-	 * when there are none.
+	 * Returns the properties whose names start with the given key and a dot, without that
+	 * prefix, or null when there are none.
 	 */
 	public PropertyManager getGroup(String key);
 

@@ -124,9 +124,9 @@ public abstract class BasePropertyManager
       }
 
       String name = (String)keys.nextElement();
-      // A key matches when it starts with key. One separator character after the prefix is
+      // A key matches when it starts with key and a dot. The dot after the prefix is
       // dropped, so "db.url" under "db" becomes "url".
-      if (name.indexOf(key) == 0) {
+      if (name.indexOf(key + ".") == 0) {
         noKeysFound = false;
         Object value = getProperty(name);
         name = name.substring(key.length() + 1, name.length());

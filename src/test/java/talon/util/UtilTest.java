@@ -21,6 +21,7 @@ public class UtilTest {
 	public void groupsVectorsAndTypedProperties() {
 		BasePropertyManager pm = new SimplePropertyManager();
 		pm.setProperty("db.url", "u").setProperty("db.user", "x").setProperty("other", "o");
+		pm.setProperty("db", "d").setProperty("dbx.y", "y");
 		pm.setProperty("v.0", "a").setProperty("v.1", "b").setProperty("v.3", "d");
 		pm.setProperty("flag", "TRUE");
 		pm.setInteger("i", 5);
