@@ -171,7 +171,7 @@ public class ComponentFactory  {
 	 * this handle's name, or with this handle object when it has no name.
 	 */
 	private static synchronized Component getSingletonBasedInstance(ComponentHandle handle) throws TalonException {
-		Component comp = (Component) singletons.get((handle.getName() == null) ? (Object) handle : handle.getName());
+		Component comp = (Component) singletons.get(singletonKey(handle));
 		if (comp == null) {
 			comp = instantiateComponent(handle);
 			putSingleton(handle, comp);
@@ -203,7 +203,14 @@ public class ComponentFactory  {
 	 * instead of making new ones.
 	 */
 	static void putSingleton(ComponentHandle handle, Component comp) {
-		singletons.put((handle.getName() == null) ? (Object) handle : handle.getName(), comp);
+		singletons.put(singletonKey(handle), comp);
+	}
+	
+	/**
+	 * The handle's name, or the handle itself when it has none.
+	 */
+	private static Object singletonKey(ComponentHandle handle) {
+		return (handle.getName() == null) ? (Object) handle : handle.getName();
 	}
 	
 	/**
