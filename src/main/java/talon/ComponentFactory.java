@@ -4,6 +4,7 @@ import java.util.Hashtable;
 
 import talon.components.Logger;
 import talon.components.PropertyManager;
+import talon.implementations.Log4JLogger;
 import talon.implementations.SimplePropertyManager;
 
 /**
@@ -15,16 +16,10 @@ public class ComponentFactory  {
 	public static final String LIFETIME_SINGLETON = "singleton";
 	public static final String LIFETIME_DEMAND = "demand";
 		
-	/**
-	 * The class fields are declared further down and have no initializers, so they are still null
-	 * here and the lookup always runs. A missing class fails class initialization with
-	 * NoClassDefFoundError.
-	 */
 	public static final ComponentHandle TALON_DEFAULT_LOGGER = 
 	   new ComponentHandle()
 	  .setName("TALON_DEFAULT_LOGGER")
-	  .setImplementation((ComponentFactory.log4JLoggerClass == null)?ComponentFactory.log4JLoggerClass = classForName(
-		 "talon.implementations.Log4JLogger"):ComponentFactory.log4JLoggerClass)
+	  .setImplementation(Log4JLogger.class)
 	  .setInitProperties(new SimplePropertyManager().setProperty("project",
 		 "talon"))
 	  .setLifetime(LIFETIME_SINGLETON);
@@ -32,8 +27,7 @@ public class ComponentFactory  {
    
    public static final ComponentHandle TALON_DEFAULT_PROPERTY_MANAGER = 
      new ComponentHandle().setName("TALON_DEFAULT_PROPERTY_MANAGER")
-    .setImplementation((ComponentFactory.simplePropertyManagerClass == null)?ComponentFactory.simplePropertyManagerClass = classForName(
-      "talon.implementations.SimplePropertyManager"):ComponentFactory.simplePropertyManagerClass)  
+    .setImplementation(SimplePropertyManager.class)  
     .setInitProperties(new SimplePropertyManager().setProperty("project",
       "talon"))
       .setLifetime(LIFETIME_SINGLETON);
@@ -41,16 +35,12 @@ public class ComponentFactory  {
 	/**
 	 * Key used to retrieve a component handle for Loggers
 	 */
-	public static final ComponentHandle LOGGER_INTERFACE_KEY = new ComponentHandle(
-		 (ComponentFactory.loggerClass == null)?ComponentFactory.loggerClass = 
-		 classForName("talon.components.Logger"): ComponentFactory.loggerClass);
+	public static final ComponentHandle LOGGER_INTERFACE_KEY = new ComponentHandle(Logger.class);
 	
 	/**
 	 * Key used to retrieve a component handle for PropertyManagers
 	 */
-	public static final ComponentHandle PROPERTY_MANAGER_INTERFACE_KEY = new ComponentHandle(
-		(ComponentFactory.propertyManagerClass == null)?ComponentFactory.propertyManagerClass = 
-		classForName("talon.components.PropertyManager"):ComponentFactory.propertyManagerClass);	
+	public static final ComponentHandle PROPERTY_MANAGER_INTERFACE_KEY = new ComponentHandle(PropertyManager.class);	
 	
 	/**
 	 * Keyed by the handle's name, or by the handle itself when it has none. ComponentHandle
@@ -154,10 +144,7 @@ public class ComponentFactory  {
 		// An empty property set counts as unspecified. The prototype's manager object is then
 		// shared by both handles, not copied.
 		if (handle.getInitProperties().size() == 0 && prototype.getInitProperties().size() != 0) {
-			logger.debug("Handle provided doesn't have any properties.", 
-			   (componentFactoryClass == null)?componentFactoryClass =
-			   classForName("talon.ComponentFactory"):componentFactoryClass
-			    );
+			logger.debug("Handle provided doesn't have any properties.", ComponentFactory.class);
 			handle.setInitProperties(prototype.getInitProperties());
 		}
 	}
@@ -232,22 +219,4 @@ public class ComponentFactory  {
 	public static void setLogger(Logger logger) {
 		ComponentFactory.logger = logger;
 	}
-	
-	static Class log4JLoggerClass;
-	static Class simplePropertyManagerClass;
-	static Class loggerClass;
-	static Class propertyManagerClass;
-	static Class componentFactoryClass;
-	
-	/**
-	 * Turns ClassNotFoundException into an unchecked error so this can be used in static field
-	 * initializers.
-	 */
-	static Class classForName(String className) {
-	      try {
-	         return Class.forName(className);
-	      } catch(java.lang.ClassNotFoundException e) {
-	         throw new java.lang.NoClassDefFoundError(e.getMessage());
-	      }
-	  }
 }

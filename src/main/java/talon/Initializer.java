@@ -73,7 +73,7 @@ public class Initializer {
             ComponentFactory.putSingleton(ComponentFactory.TALON_DEFAULT_LOGGER, logger);
             // From here on logger refers to the one for this class; the default logger is already
             // registered above.
-            logger = logger.getLogger((initializerClass == null)?initializerClass = classForName("talon.Initializer"):initializerClass);
+            logger = logger.getLogger(Initializer.class);
             
             logger.debug("Talon initialized via file " + tpm.getPropertyFilename());
             logger.debug("Talon property manager: " + tpm.toString());
@@ -145,13 +145,4 @@ public class Initializer {
 	public static boolean shouldInitialize() {
 		return !isWorking() && !isInitialized();
 	}
-	
-	static Class initializerClass;
-	static Class classForName(String className) {
-      try {
-          return Class.forName(className);
-         } catch(java.lang.ClassNotFoundException e) {
-             throw new java.lang.NoClassDefFoundError(e.getMessage());
-      }
-   }
 }
