@@ -172,17 +172,14 @@ public class ComponentFactory  {
 	 * or init is wrapped in a TalonException.
 	 */
 	private static Component instantiateComponent(ComponentHandle handle) throws TalonException {
-		Throwable t = null;
-		
 		try {
 			Component comp = (Component)Class.forName(handle.getImplementation()).newInstance();
 			comp.setComponentHandle(handle);
 			comp.init();
 			return comp;
 		} catch (Throwable e) {
-			t=e;
+			throw new TalonException(e);
 		}
-		throw new TalonException(t);		
 	}
 
 	/**
@@ -197,7 +194,7 @@ public class ComponentFactory  {
 	 * The handle's name, or the handle itself when it has none.
 	 */
 	private static Object singletonKey(ComponentHandle handle) {
-		return (handle.getName() == null) ? (Object) handle : handle.getName();
+		return (handle.getName() == null) ? handle : handle.getName();
 	}
 	
 	/**

@@ -48,23 +48,21 @@ public class Initializer {
 				working = true; 
 				
 				 // First, instantiate a property manager
-            Logger logger = null;
-            
-            String propValue = System.getProperty(TALON_PROJECT_KEY, 
+            String project = System.getProperty(TALON_PROJECT_KEY, 
                 "talon");
             
             // The property manager comes first because the logger below reads the project setting
             // from it.
             TalonPropertyManager tpm = 
                new TalonPropertyManager(ComponentFactory.TALON_DEFAULT_PROPERTY_MANAGER,
-               propValue);
+               project);
 	         TalonResources.getInstance().setTalonPropertyManager(tpm);
             // Registered under the default handle so a factory lookup of that handle returns this
             // instance instead of building another.
             ComponentFactory.putSingleton(ComponentFactory.TALON_DEFAULT_PROPERTY_MANAGER, tpm);
             
             // Second, create the default logger (for ComponentFactory.TALON_DEFAULT_LOGGER)
-				logger = new Log4JLogger(ComponentFactory.TALON_DEFAULT_LOGGER,             
+				Logger logger = new Log4JLogger(ComponentFactory.TALON_DEFAULT_LOGGER,             
                 tpm.getString(TALON_PROJECT_KEY));
              // set the singleton logger in ComponentFactory and manually indicate to use the existing instance of the default logger
             ComponentFactory.setLogger(logger);

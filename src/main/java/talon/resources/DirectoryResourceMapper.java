@@ -48,7 +48,7 @@ public class DirectoryResourceMapper
     path = getPath(path);
     // No separator is added, so with the default "/" the path "resource:/etc/talon.properties"
     // becomes "//etc/talon.properties".
-    path = new StringBuffer().append(directory).append(path).toString();
+    path = directory + path;
     FileURL furl = new FileURL(path);
     furl.require();
     // The joined path is also kept as the translated path used for writing.

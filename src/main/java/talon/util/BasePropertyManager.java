@@ -102,7 +102,7 @@ public abstract class BasePropertyManager
 
     int i = 0;
     while (true) {
-        String prop = getString(new StringBuffer().append(name).append(".").append(i).toString());
+        String prop = getString(name + "." + i);
         if (prop == null) {
             break;
         }
@@ -118,11 +118,7 @@ public abstract class BasePropertyManager
     SimplePropertyManager result = new SimplePropertyManager();
     boolean noKeysFound = true;
 
-    while (true) {
-      if (keys.hasMoreElements() == false) {
-        break;
-      }
-
+    while (keys.hasMoreElements()) {
       String name = (String)keys.nextElement();
       // A key matches when it starts with key and a dot. The dot after the prefix is
       // dropped, so "db.url" under "db" becomes "url".
@@ -168,9 +164,7 @@ public abstract class BasePropertyManager
     public void require (String[] requirements)
         throws RequiredPropertyException
     {
-        int i;
-
-        for (i=0;i<requirements.length;i++) {
+        for (int i = 0; i < requirements.length; i++) {
             // Stops at the first missing name; an empty array passes.
             if (props.containsKey(requirements[i]) == false) {
                 throw new RequiredPropertyException("The required property for this component does not exist: " + requirements[i]);
@@ -210,7 +204,7 @@ public abstract class BasePropertyManager
         while (keys.hasMoreElements() == true) {
             Object name = keys.nextElement();
             Object value = getProperty((String)name);
-            buff.append(new StringBuffer().append(name.toString()).append(" = ").append(value.toString()).append("\n").toString());
+            buff.append(name.toString() + " = " + value.toString() + "\n");
         }
 
         return buff.toString();
